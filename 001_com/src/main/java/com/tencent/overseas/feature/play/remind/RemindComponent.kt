@@ -1,0 +1,20 @@
+package com.tencent.overseas.feature.play.remind
+
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// Holds the shared composable lambda instance used by the remind component.
+object `ComposableSingletons$RemindComponentKt` {
+  /**
+   * The cast narrows the returned lambda to the three-argument form taking SnackbarData, so
+   * callers can invoke it directly. The integer is its fixed key.
+   */
+  @Suppress("UNCHECKED_CAST")
+  internal var lambda_1: Function3<SnackbarData, Composer, Int, Unit> =
+    composableLambdaInstance(
+      331406718,
+      false,
+      `ComposableSingletons$RemindComponentKt$1`,
+    ) as Function3<SnackbarData, Composer, Int, Unit>
+}
