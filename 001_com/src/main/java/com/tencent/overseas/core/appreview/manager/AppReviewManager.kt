@@ -25,7 +25,7 @@ class AppReviewManager @Inject constructor(
 
         // Suspends until every helper flow completes. An exception in one flow cancels the merged
         // collection.
-        merge(reviewEventFlows)
+        reviewEventFlows.merge()
             .onStart { McLogger.i(tag, "startWork") }
             .onCompletion { McLogger.i(tag, "stopWork") }
             .onEach { event: ReviewEvent ->

@@ -151,10 +151,7 @@ class LoginManager @Inject constructor(
                 loginHelpers[loginChannel]?.let { loginHelper ->
                     loginHelper.login(listener)
                 } ?: run {
-                    // This path calls notifyGameLoginFailed directly, and listener.onFailed calls
-                    // it as well.
                     listener.onFailed("unsupported channel: $loginChannel")
-                    gameLoginUseCase.notifyGameLoginFailed()
                 }
             }
     }
@@ -164,14 +161,10 @@ class LoginManager @Inject constructor(
             loginHelpers[loginChannel]?.let { loginHelper ->
                 loginHelper.handleLoginResult(intent, listener)
             } ?: let {
-                // A missing helper and missing result data each call notifyGameLoginFailed twice:
-                // once here and once inside listener.onFailed.
                 listener.onFailed("unsupported channel: $loginChannel")
-                gameLoginUseCase.notifyGameLoginFailed()
             }
         } ?: let {
             listener.onFailed("ActivityResult's data is null")
-            gameLoginUseCase.notifyGameLoginFailed()
         }
     }
 }

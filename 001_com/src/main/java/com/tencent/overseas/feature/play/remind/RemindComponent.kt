@@ -7,8 +7,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 // Holds the shared composable lambda instance used by the remind component.
 object `ComposableSingletons$RemindComponentKt` {
   /**
-   * The cast narrows the returned lambda to the three-argument form taking SnackbarData, so
-   * callers can invoke it directly. The integer is its fixed key.
+   * The reference to its three-argument invoke narrows the returned lambda to the form taking
+   * SnackbarData (a cast would fail Kotlin's arity check), so callers can invoke it directly. The
+   * integer is its fixed key.
    */
   @Suppress("UNCHECKED_CAST")
   internal var lambda_1: Function3<SnackbarData, Composer, Int, Unit> =
@@ -16,5 +17,5 @@ object `ComposableSingletons$RemindComponentKt` {
       331406718,
       false,
       `ComposableSingletons$RemindComponentKt$1`,
-    ) as Function3<SnackbarData, Composer, Int, Unit>
+    )::invoke
 }

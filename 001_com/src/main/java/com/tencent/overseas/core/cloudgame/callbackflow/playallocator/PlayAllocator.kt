@@ -55,7 +55,7 @@ fun allocateDeviceCallbackFlow(gmCgPlayAllocator: GmCgPlayAllocator): Flow<Alloc
                     props["durationTime"] = durationTime.toString()
                     props["deviceId"] = it.deviceID
                     
-                    McAnalytics.reportEvent("mc_device_alloc_success", props)
+                    McAnalytics.reportEvent("mc_device_alloc_success", props as HashMap<String, String>)
                     
                     // trySend result is ignored: if the channel is closed or full, the event is
                     // dropped without error.
@@ -90,7 +90,7 @@ fun allocateDeviceCallbackFlow(gmCgPlayAllocator: GmCgPlayAllocator): Flow<Alloc
             props["errorMsg"] = gmCgError.errorMsg ?: ""
             props["subErrorMsg"] = gmCgError.subErrorMsg ?: ""
             
-            McAnalytics.reportEvent("mc_error_device_alloc", props)
+            McAnalytics.reportEvent("mc_error_device_alloc", props as HashMap<String, String>)
             
             McLogger.i(tag, "sdkAllocateDevice fail:${gmCgError.compactErrMsg()}")
             

@@ -7,8 +7,9 @@ import coil.compose.SubcomposeAsyncImageScope
 // Holds the shared composable lambda instance used by the transfer activity remind image.
 object `ComposableSingletons$TransferActivityRemindKt` {
   /**
-   * The cast exposes the lambda as taking SubcomposeAsyncImageScope, Composer and Int. Passing
-   * false creates it untracked, and one shared instance serves every use.
+   * The reference to its three-argument invoke (a cast would fail Kotlin's arity check) exposes
+   * the lambda as taking SubcomposeAsyncImageScope, Composer and Int. Passing false creates it
+   * untracked, and one shared instance serves every use.
    */
   @Suppress("UNCHECKED_CAST")
   internal var lambda_1: Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> =
@@ -16,5 +17,5 @@ object `ComposableSingletons$TransferActivityRemindKt` {
       -1085762939,
       false,
       `ComposableSingletons$TransferActivityRemindKt$1`,
-    ) as Function3<SubcomposeAsyncImageScope, Composer, Int, Unit>
+    )::invoke
 }
