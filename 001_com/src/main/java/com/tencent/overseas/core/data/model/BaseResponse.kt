@@ -8,3 +8,13 @@ data class BaseResponse<T>(
     val msg: String?,
     val data: T
 )
+
+/**
+ * The whole init info's envelope: its data may be absent (null), and GameRepositoryImpl reads it
+ * by its code.
+ */
+data class UntypedResponse(
+    val code: Int,
+    val msg: String?,
+    val data: Any?
+)

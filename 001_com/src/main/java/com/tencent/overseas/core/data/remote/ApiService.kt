@@ -3,6 +3,7 @@ package com.tencent.overseas.core.data.remote
 import com.tencent.overseas.core.data.model.ActivitiesResponse
 import com.tencent.overseas.core.data.model.BaseResponse
 import com.tencent.overseas.core.data.model.TransferActivityResponse
+import com.tencent.overseas.core.data.model.UntypedResponse
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -30,7 +31,6 @@ interface GameApi {
         @Query("tokenKey") tokenKey: String?,
     ): BaseResponse<TransferActivityResponse>
 
-    /** The payload stays untyped here: GameRepositoryImpl reads it by its code. */
     @GET("game/whole-init-info")
     suspend fun getWholeInitInfo(
         @Query("gameId") gameId: String,
@@ -41,5 +41,5 @@ interface GameApi {
         @Query("socAlias") socAlias: String,
         @Query("model") model: String,
         @Query("tokenKey") tokenKey: String,
-    ): BaseResponse<Any?>
+    ): UntypedResponse
 }
