@@ -40,5 +40,7 @@ public class DlgTwoBtnTest {
         assertEquals(Color.RED, sure.getCurrentTextColor());
         assertTrue(clicked[1]);
         assertFalse(clicked[0]);
+        cancel.performClick();
+        assertTrue(clicked[0]);
     }
 }
