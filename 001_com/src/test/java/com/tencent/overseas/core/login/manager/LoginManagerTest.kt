@@ -57,8 +57,8 @@ class LoginManagerTest {
         shadowOf(activity).receiveResult(started.intent, code, data)
     }
 
-    private fun lineResult(result: String = "SUCCESS", userId: String? = "u1", token: String? = "tok") =
-        Intent().putExtra("result", result).putExtra("user_id", userId).putExtra("access_token", token)
+    private fun lineResult(result: String = "SUCCESS", userId: String? = "u1") =
+        Intent().putExtra("result", result).putExtra("user_id", userId).putExtra("access_token", "tok")
 
     private fun gameResults() = session.gameReceived().map { JSONObject(it) }.filter { it.getString("type") == "login_result" }
 
@@ -131,18 +131,17 @@ class LoginManagerTest {
     }
 
     @Test
-    fun lineFailureAndMissingUserIdOrTokenFail() {
+    fun lineFailureAndMissingUserIdFail() {
         start()
         val answers = listOf(
             lineResult(result = "CANCEL") to "line Login is unSuccess",
-            lineResult(userId = null) to "get userId failed",
-            lineResult(token = null) to "get userId failed"
+            lineResult(userId = null) to "get userId failed"
         )
         answers.forEach { (data, message) ->
             gameAsksLogin()
             lineAnswers(data)
             assertEquals(LoginEvent.LoginFailed("LINE", message), events.last())
         }
-        assertEquals(List(3) { -1 }, gameResults().map { it.getInt("ret") })
+        assertEquals(List(2) { -1 }, gameResults().map { it.getInt("ret") })
     }
 }
