@@ -3,7 +3,6 @@ package com.tencent.overseas.core.appreview.manager
 import androidx.activity.ComponentActivity
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.tencent.gamematrix.gmcg.api.GmCgPlaySession
-import com.tencent.overseas.componentActivityHost
 import com.tencent.overseas.core.appreview.googleplay.GooglePlayReviewHelper
 import com.tencent.overseas.core.appreview.helper.ReviewEvent
 import com.tencent.overseas.di.DaggerAppComponent
@@ -13,7 +12,6 @@ import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +19,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppReviewManagerTest {
-    @get:Rule
-    val host = componentActivityHost()
-
     /** What the graph's ReviewEventsHolder gives for one review request from the game. */
     private fun reviewEvents(fakeStore: Boolean): List<ReviewEvent> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
