@@ -116,8 +116,8 @@ class LoginManager @Inject constructor(
             override fun onIntentReady(intent: Intent) {
                 launcher?.let {
                     it.launch(intent)
-                } ?: run { // 没准备好，不能进行登录，登录中的标识重置
-                    currentLoginChannel = null
+                } ?: run { // 没准备好，不能进行登录：登录失败，通知游戏，登录中的标识重置
+                    onFailed("activity result launcher is not set up")
                 }
             }
         })

@@ -111,11 +111,13 @@ class LoginManagerTest {
     }
 
     @Test
-    fun withoutLauncherTheRunningLoginIsReset() {
+    fun withoutLauncherTheLoginFailsAndIsReset() {
         start(withLauncher = false)
         gameAsksLogin()
         gameAsksLogin()
-        assertEquals(List(2) { LoginEvent.ReceiveLogin("LINE") }, events)
+        val failed = LoginEvent.LoginFailed("LINE", "activity result launcher is not set up")
+        assertEquals(List(2) { listOf(LoginEvent.ReceiveLogin("LINE"), failed) }.flatten(), events)
+        assertEquals(List(2) { -1 }, gameResults().map { it.getInt("ret") })
         assertNull(LoginManager.currentLoginChannel)
     }
 
