@@ -11,7 +11,6 @@ object `ComposableSingletons$RemindComponentKt` {
    * SnackbarData (a cast would fail Kotlin's arity check), so callers can invoke it directly. The
    * integer is its fixed key.
    */
-  @Suppress("UNCHECKED_CAST")
   internal var lambda_1: Function3<SnackbarData, Composer, Int, Unit> =
     composableLambdaInstance(
       331406718,

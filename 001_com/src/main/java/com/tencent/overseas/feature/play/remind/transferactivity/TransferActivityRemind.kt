@@ -11,7 +11,6 @@ object `ComposableSingletons$TransferActivityRemindKt` {
    * the lambda as taking SubcomposeAsyncImageScope, Composer and Int. Passing false creates it
    * untracked, and one shared instance serves every use.
    */
-  @Suppress("UNCHECKED_CAST")
   internal var lambda_1: Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> =
     composableLambdaInstance(
       -1085762939,
