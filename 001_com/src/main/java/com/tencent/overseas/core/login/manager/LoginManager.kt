@@ -23,15 +23,13 @@ import kotlinx.coroutines.flow.onStart
  * @description 登录管理器
  */
 class LoginManager @Inject constructor(
-    loginHelpers: Map<String, @JvmSuppressWildcards LoginHelper>,
+    private val loginHelpers: Map<String, @JvmSuppressWildcards LoginHelper>,
     private val gameLoginUseCase: GameLoginUseCase,
     private val loginEventsHolder: LoginEventsHolder,
     private val dcLoginEventChannelMapper: DcLoginEventChannelMapper,
     private val intlLoginChannelMapper: IntlLoginChannelMapper
 ) {
     private val tag = "LoginManager"
-
-    private val loginHelpers = loginHelpers
 
     var launcher: ActivityResultLauncher<Intent>? = null
 
@@ -146,14 +144,11 @@ class LoginManager @Inject constructor(
     }
 
     private fun doLogin(loginChannel: String, listener: LoginHelper.LoginListener) {
-        loginHelpers
-            .let { loginHelpers ->
-                loginHelpers[loginChannel]?.let { loginHelper ->
-                    loginHelper.login(listener)
-                } ?: run {
-                    listener.onFailed("unsupported channel: $loginChannel")
-                }
-            }
+        loginHelpers[loginChannel]?.let { loginHelper ->
+            loginHelper.login(listener)
+        } ?: run {
+            listener.onFailed("unsupported channel: $loginChannel")
+        }
     }
 
     private fun doHandleActivityResult(result: ActivityResult, loginChannel: String, listener: LoginHelper.HandleActivityResultListener) {
