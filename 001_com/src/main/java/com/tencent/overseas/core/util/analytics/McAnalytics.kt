@@ -148,11 +148,11 @@ object McAnalytics {
         return try {
             McLogger.i(tag, "try to call FirebaseAnalyticsTools getAppInstanceId")
 
-            val instance = Class.forName("com.tencent.overseas.core.util.firebase.FirebaseAnalyticsTools")
-            val method = instance.getMethod("getAppInstanceId")
+            val firebaseAnalyticsToolsClazz = Class.forName("com.tencent.overseas.core.util.firebase.FirebaseAnalyticsTools")
+            val method = firebaseAnalyticsToolsClazz.getMethod("getAppInstanceId")
             // objectInstance is the Kotlin object singleton, or null if the class is not an
             // object.
-            val returnValue = method.invoke(instance.kotlin.objectInstance)
+            val returnValue = method.invoke(firebaseAnalyticsToolsClazz.kotlin.objectInstance)
             McLogger.i(tag, "try to call FirebaseAnalyticsTools getAppInstanceId returned: $returnValue")
             returnValue as String
         } catch (e: Exception) {
