@@ -61,8 +61,8 @@ class McAnalyticsTest {
 
     @Test
     fun reportClassesReportOnTheCallingThread() {
-        McAnalyticsReportEvent1("open", null, null, null).invoke()
-        McAnalyticsReportRevenue1("pay", hashMapOf("k" to "v"), "EUR", "2", "Facebook", "{}").invoke()
+        McAnalyticsReportEvent("open", null, null, null).invoke()
+        McAnalyticsReportRevenue("pay", hashMapOf("k" to "v"), "EUR", "2", "Facebook", "{}").invoke()
         assertEquals(
             listOf("reportEvent open null channel=null extra=null", "reportRevenue pay {k=v} EUR 2 channel=Facebook extra={}"),
             reports()

@@ -6,7 +6,7 @@ import java.util.HashMap
 /**
  * 上报收益
  */
-internal class McAnalyticsReportRevenue1(private val finalEventName: String,
+internal class McAnalyticsReportRevenue(private val finalEventName: String,
                                private val finalParamsDic: HashMap<String, String>?,
                                private val currency: String,
                                private val revenueValue: String,

@@ -6,7 +6,7 @@ import java.util.HashMap
 /**
  * 上报事件
  */
-internal class McAnalyticsReportEvent1(private val finalEventName: String,
+internal class McAnalyticsReportEvent(private val finalEventName: String,
                                private val finalParamsDic: HashMap<String, String>?,
                                private val finalSpecificChannel: String?,
                                private val finalExtraJson: String?) {
