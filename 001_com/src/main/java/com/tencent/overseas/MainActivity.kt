@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 
 /**
- * The start: builds the program's graph with this activity as its Context and sets every job going:
- * the anti-cheat check, the login and review managers, the first game's data from the backend and
- * the cloud device, whose play session then carries the game's requests. The screen shows the
- * state as plain text and each login and review event as a snackbar.
+ * Builds the program's graph with this activity as its Context and starts the anti-cheat check,
+ * the login and review managers, the first game's data from the backend and the cloud device,
+ * whose play session then carries the game's requests. The screen shows the state as plain text
+ * and each login and review event as a snackbar.
  */
 class MainActivity : ComponentActivity() {
     private lateinit var antiHelper: AntiHelper
